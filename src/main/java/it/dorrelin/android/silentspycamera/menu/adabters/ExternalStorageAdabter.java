@@ -55,10 +55,13 @@ public class ExternalStorageAdabter extends Activity {
 				// set outputstream
 				outStream = new FileOutputStream(outFile);
 
-				// write image to ouputstream
-				outStream.write(tmp);
-				// close ouputstream
-				outStream.close();
+				try {
+					// write image to ouputstream
+					outStream.write(tmp);
+				} finally {
+					// close ouputstream, also when writing fails
+					outStream.close();
+				}
 			} else {
 				Log.d(TAG, "sd card not avalable: "
 						+ mExternalStorageAvailable + ", or writable: "
@@ -150,6 +153,9 @@ public class ExternalStorageAdabter extends Activity {
 		public void onMediaScannerConnected() {
 			if (Environment.MEDIA_MOUNTED.equals(state)) {
 				mConnection.scanFile(mPath, null);
+			} else {
+				// nothing to scan: disconnect at once
+				mConnection.disconnect();
 			}
 
 		}
