@@ -40,7 +40,7 @@ public class Main extends Activity implements SurfaceHolder.Callback,
 		setContentView(R.layout.main);
 
 		// takes a picture on a tap on the preview, shown once its surface exists
-		SurfaceView preview = (SurfaceView) findViewById(R.id.preview);
+		SurfaceView preview = findViewById(R.id.preview);
 		preview.getHolder().addCallback(this);
 		preview.setOnClickListener(this);
 

@@ -12,7 +12,7 @@ public class Info extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.info);
 		
-		WebView webview = (WebView) findViewById(R.id.WebViewInfo);
+		WebView webview = findViewById(R.id.WebViewInfo);
 		
 		String infotext = "<center><b>Act out your spy dreams today!</b></center><br/><br/>" +
 		"This app can be used to take spy photos of all kinds of exciting things; " +
