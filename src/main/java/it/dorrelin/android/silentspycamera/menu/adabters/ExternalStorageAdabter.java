@@ -103,7 +103,7 @@ public class ExternalStorageAdabter extends Activity {
 	public void insertImageIntoMediaStore(Context mContext) {
 		
 		// create notifier, which connects to the media scanner and scans the image
-		MediaScannerNotifier msNotifier = new MediaScannerNotifier(mContext,
+		new MediaScannerNotifier(mContext,
 				imagePath);
 		
 		// send logging message
