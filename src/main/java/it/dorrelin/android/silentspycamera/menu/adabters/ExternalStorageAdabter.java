@@ -30,7 +30,7 @@ public class ExternalStorageAdabter extends Activity {
 	}
 
 	// saves image to storage
-	public void SaveImageToFile(byte[] tmp, Camera camera) {
+	public void SaveImageToFile(byte[] data, Camera camera) {
 		// update storage state
 		updateExternalStorageState();
 
@@ -57,7 +57,7 @@ public class ExternalStorageAdabter extends Activity {
 
 				try {
 					// write image to ouputstream
-					outStream.write(tmp);
+					outStream.write(data);
 				} finally {
 					// close ouputstream, also when writing fails
 					outStream.close();
@@ -69,7 +69,7 @@ public class ExternalStorageAdabter extends Activity {
 			}
 
 			// send message log
-			Log.d(TAG, "onPictureTaken - wrote bytes: " + tmp.length);
+			Log.d(TAG, "onPictureTaken - wrote bytes: " + data.length);
 
 		} catch (SecurityException e) {
 			// print stack trace
@@ -100,10 +100,10 @@ public class ExternalStorageAdabter extends Activity {
 	}
 
 	// inserts imagepath into database
-	public void insertImageIntoMediaStore(Context mContext) {
+	public void insertImageIntoMediaStore(Context context) {
 		
 		// create notifier, which connects to the media scanner and scans the image
-		new MediaScannerNotifier(mContext,
+		new MediaScannerNotifier(context,
 				imagePath);
 		
 		// send logging message
