@@ -114,7 +114,7 @@ public class MainTest {
 
 	@Test
 	public void toastTurnedOffShowsNone() {
-		main.getSharedPreferences(PreferenceValues.PREFERENCES_FILE, 0).edit()
+		main.getSharedPreferences(PreferenceValues.PREFERENCES_FILE, Context.MODE_PRIVATE).edit()
 				.putBoolean(PreferenceValues.TOAST_ENABLED_KEY, false).commit();
 		tap();
 		assertNull(ShadowToast.getLatestToast());
